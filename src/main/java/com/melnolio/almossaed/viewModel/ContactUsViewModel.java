@@ -1,0 +1,50 @@
+package com.melnolio.almossaed.viewModel;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.melnolio.almossaed.model.Contact;
+import com.melnolio.almossaed.retrofit.RestFullApi;
+import com.melnolio.almossaed.util.Common;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+public class ContactUsViewModel extends AndroidViewModel {
+
+    private RestFullApi restFullApi;
+    private CompositeDisposable disposable;
+
+    public MutableLiveData<String> msg = new MutableLiveData<>();
+
+    public ContactUsViewModel(@NonNull Application context) {
+        super(context);
+        restFullApi = Common.getApi();
+        disposable = new CompositeDisposable();
+    }
+
+    public void send(String name, String email, String phone, String subject, String message) {
+        // subscribeOn runs the request on the IO scheduler wherever it sits in the chain.
+        // observeOn delivers the reply on the main thread, which setValue requires.
+        disposable.add(restFullApi.contact(name, email, phone, subject, message)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext(new ObservableSource<Contact>() {
+                    // On any error the stream switches to this source, which never signals its
+                    // observer, so msg keeps its previous value.
+                    @Override
+                    public void subscribe(Observer<? super Contact> observer) {
+                        Log.d("tagError", "" + observer);
+                    }
+                })
+                .subscribe((Consumer<Contact>) contact -> msg.setValue(contact.msg)));
+    }
+}
