@@ -1,0 +1,5 @@
+package com.melnolio.almossaed.model;
+
+public class Menu {
+    public String title;
+}
