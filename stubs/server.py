@@ -15,8 +15,7 @@ class Handler(BaseHTTPRequestHandler):
 
     def do_POST(self):
         form = parse_qs(self.rfile.read(int(self.headers["Content-Length"])).decode(), True)
-        print(form)
-        self.reply({"msg": "Thanks %s, we got your %s message." % (form["name"][0], form["subject"][0])})
+        self.reply({"msg": "Thanks, " + form["name"][0]})
 
 
 HTTPServer(("127.0.0.1", int((sys.argv + ["8080"])[1])), Handler).serve_forever()

@@ -53,5 +53,8 @@ public class MainActivityTest {
         screen.getChildAt(6).performClick();
         waitFor((TextView) screen.getChildAt(7), "Thanks");
         assertEquals("name=f1&email=f2&phone=f3&subject=f4&message=f5", server.takeRequest().getBody().readUtf8());
+        server.enqueue(new MockResponse().setResponseCode(500));
+        screen.getChildAt(6).performClick();
+        waitFor((TextView) screen.getChildAt(7), "Sending failed");
     }
 }

@@ -38,11 +38,11 @@ public class ContactUsViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(new ObservableSource<Contact>() {
-                    // On any error the stream switches to this source, which never signals its
-                    // observer, so msg keeps its previous value.
+                    // On any error, msg tells the user that sending failed.
                     @Override
                     public void subscribe(Observer<? super Contact> observer) {
                         Log.d("tagError", "" + observer);
+                        msg.setValue("Sending failed");
                     }
                 })
                 .subscribe((Consumer<Contact>) contact -> msg.setValue(contact.msg)));
