@@ -15,7 +15,6 @@ import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 public class ContactUsViewModel extends AndroidViewModel {
@@ -45,6 +44,6 @@ public class ContactUsViewModel extends AndroidViewModel {
                         msg.setValue("Sending failed");
                     }
                 })
-                .subscribe((Consumer<Contact>) contact -> msg.setValue(contact.msg)));
+                .subscribe(contact -> msg.setValue(contact.msg)));
     }
 }
